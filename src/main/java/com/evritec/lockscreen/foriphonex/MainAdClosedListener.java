@@ -1,0 +1,48 @@
+package com.evritec.lockscreen.foriphonex;
+
+import android.content.Intent;
+
+import com.evritec.lockscreen.foriphonex.gallery.GalleryBackground;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Carries out the action that was deferred while the interstitial was showing, then loads the next
+ * ad.
+ */
+class MainAdClosedListener extends AdListener {
+
+    final MainPreferenceActivity activity;
+
+    MainAdClosedListener(MainPreferenceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        // pendingAction is never reset here, so a later close with no new click repeats the last
+        // action.
+        if (activity.pendingAction != activity.ACTION_NONE) {
+            if (activity.pendingAction == activity.ACTION_GALLERY) {
+                Intent g = new Intent(activity.context, GalleryBackground.class);
+                activity.startActivity(g);
+            } else if (activity.pendingAction == activity.ACTION_PICK) {
+                Intent intent = new Intent();
+
+                intent.setType("image/*");
+
+                intent.setAction(Intent.ACTION_GET_CONTENT);
+                // Request code 1 is what the result handler has to match for the chosen picture.
+                activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1);
+            } else if (activity.pendingAction == activity.ACTION_ABOUT) {
+
+                Intent a = new Intent(activity.context, AboutActivity.class);
+                activity.startActivity(a);
+            }
+        }
+        // Interstitials are single-use, so a fresh one is requested after every close.
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        activity.interstitialAd.loadAd(adRequest);
+    }
+}
