@@ -41,8 +41,8 @@ public class GsonPreferences {
      * Returns null when the key is absent; JSON that cannot be read as the given class throws
      * IllegalArgumentException.
      */
-    public Object get(String key, Class type){
-        Object obj = null;
+    public <T> T get(String key, Class<T> type){
+        T obj = null;
         String storage = preferences.getString(key, null);
         if(storage != null){
             try{

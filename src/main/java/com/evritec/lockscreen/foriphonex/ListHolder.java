@@ -3,10 +3,10 @@ package com.evritec.lockscreen.foriphonex;
 import java.util.List;
 
 /**
- * Mutable holder for a raw list; the list stays null until it is assigned.
+ * Mutable holder for a pattern's cells; the list stays null until it is assigned.
  */
 public class ListHolder {
-    public List list = null;
+    public List<PatternCell> list = null;
 
     public List getList() {
         return list;

@@ -72,6 +72,12 @@ public class MainPreferenceActivity extends PreferenceActivity {
     int typelock4 = 5;
     int typelock5 = 7;
     int REQUEST_CODE_WALL = 0;
+    static final int ACTION_NONE = 0;
+    static final int ACTION_GALLERY = 1;
+    static final int ACTION_PICK = 2;
+    static final int ACTION_ABOUT = 3;
+    /** What to open once the interstitial closes; set by the click listeners. */
+    int pendingAction = ACTION_NONE;
 
 
     /**
@@ -82,7 +88,7 @@ public class MainPreferenceActivity extends PreferenceActivity {
 
 
     @SuppressWarnings("unchecked")
-    private List<PatternCell> loadPatternList(Context context) {
+    List<PatternCell> loadPatternList(Context context) {
 
         ListHolder patternResult = GsonPreferences.getInstance(context, PreferenceKeys.shareFileKey,
                 Context.MODE_PRIVATE).get(PreferenceKeys.shareFileValue, ListHolder.class);
@@ -122,6 +128,10 @@ public class MainPreferenceActivity extends PreferenceActivity {
     final void startLockService() {
         Intent serviceStartIntent = new Intent(this, LockScreenService.class);
         startService(serviceStartIntent);
+    }
+
+    void stopLockService() {
+        stopService(new Intent(this, LockScreenService.class));
     }
 
     public void ensureLockService() {

@@ -21,17 +21,17 @@ class PasswordSettingsClickListener implements Preference.OnPreferenceClickListe
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        activity.passwordPrefs = activity.getSharedPreferences(MainPreferenceActivity.passwordPrefsName, activity.prefsMode);
-        activity.typePrefs = activity.getSharedPreferences(MainPreferenceActivity.typePrefsName, activity.prefsMode);
+        activity.lockPrefs = activity.getSharedPreferences(MainPreferenceActivity.prefsName, activity.MODE);
+        activity.settingsPrefs = activity.getSharedPreferences(MainPreferenceActivity.settingsPrefsName, activity.MODE);
 
         // A missing type reads as the empty string and so takes the final pattern branch.
-        String typeLock = activity.typePrefs.getString("typelock", "");
+        String typeLock = activity.settingsPrefs.getString("typelock", "");
         // Types 4 to 7 need no stored secret, so the click does nothing.
         if (typeLock.equals("4") || typeLock.equals("5") || typeLock.equals("6") || typeLock.equals("7")) {
             // Nothing to do
         } else if (typeLock.equals("2") || typeLock.equals("3")) {
 
-            String password = activity.passwordPrefs.getString("password", null);
+            String password = activity.lockPrefs.getString("password", null);
             // Any stored value, even an empty one, counts as a set passcode here; only a missing
             // key starts the new passcode flow.
             if (password != null) {
@@ -47,7 +47,7 @@ class PasswordSettingsClickListener implements Preference.OnPreferenceClickListe
         } else {
 
             // Every other type, including an unset one, is treated as a pattern lock.
-            if (activity.loadSavedPattern(activity
+            if (activity.loadPatternList(activity
                     .getApplicationContext()) != null) {
 
                 Intent i = new Intent(activity.context, LockOldPasswordActivity.class);

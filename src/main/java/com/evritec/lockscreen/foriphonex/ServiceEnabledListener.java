@@ -21,15 +21,15 @@ class ServiceEnabledListener implements SharedPreferences.OnSharedPreferenceChan
     @Override
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
 
-        activity.passwordPrefs = activity.getSharedPreferences(MainPreferenceActivity.passwordPrefsName, activity.prefsMode);
+        activity.lockPrefs = activity.getSharedPreferences(MainPreferenceActivity.prefsName, activity.MODE);
 
         // Reads into the empty string when no password is stored.
-        String password = activity.passwordPrefs.getString("password", "");
+        String password = activity.lockPrefs.getString("password", "");
         if (key.equals("service_enabled")) {
             boolean serviceEnabled = prefs.getBoolean(key, false);
             if (serviceEnabled) {
-                activity.typePrefs = activity.getSharedPreferences(MainPreferenceActivity.typePrefsName, activity.prefsMode);
-                String typeLock = activity.typePrefs.getString("typelock", "");
+                activity.settingsPrefs = activity.getSharedPreferences(MainPreferenceActivity.settingsPrefsName, activity.MODE);
+                String typeLock = activity.settingsPrefs.getString("typelock", "");
                 if (typeLock.equals("4") || typeLock.equals("5") || typeLock.equals("6") || typeLock.equals("7")) {
                     activity.startLockService();
                 } else if (typeLock.equals("2") || typeLock.equals("3")) {
@@ -45,7 +45,7 @@ class ServiceEnabledListener implements SharedPreferences.OnSharedPreferenceChan
                     }
 
                 } else {
-                    if (activity.loadSavedPattern(activity
+                    if (activity.loadPatternList(activity
                             .getApplicationContext()) != null) {
                         activity.startLockService();
                     } else {

@@ -3,9 +3,9 @@ package com.evritec.lockscreen.foriphonex;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Raw TypeToken subclass; the preferences reference is stored but not used.
+ * TypeToken of the stored ListHolder; the preferences reference is stored but not used.
  */
-class StorageTypeToken extends TypeToken{
+class StorageTypeToken extends TypeToken<ListHolder>{
 
     final GsonPreferences preferences;
 

@@ -49,6 +49,8 @@ public class UnlockPatternActivity extends Activity implements PatternListener {
     TextView dateTextView;
     private SharedPreferences prefs;
     private TextView resultText;
+    /** Tells how to unlock; shown once the background is touched. */
+    View hintView;
     LockPatternView patternView;
     private int failedAttempts = 0;
     View contentView;
@@ -223,6 +225,7 @@ public class UnlockPatternActivity extends Activity implements PatternListener {
         patternView = (LockPatternView) contentView.findViewById(R.id.pattern);
 
         resultText = (TextView) contentView.findViewById(R.id.result);
+        hintView = contentView.findViewById(R.id.hint);
         patternView.setOnPatternListener(this);
         patternView.setVisibility(View.VISIBLE);
 

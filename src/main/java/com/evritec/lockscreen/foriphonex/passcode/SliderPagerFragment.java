@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import com.evritec.lockscreen.foriphonex.OverlayDialogHolder;
 import com.evritec.lockscreen.foriphonex.R;
-import com.evritec.lockscreen.foriphonex.util.BitmapLoader;
+import com.evritec.lockscreen.foriphonex.AppConstants.BitmapLoader;
 
 import java.io.IOException;
 
@@ -115,7 +115,7 @@ public class SliderPagerFragment
         Uri uri=Uri.parse(deviceImagePath);
         
       
-      Bitmap bitmap=BitmapLoader.loadBitmap(getActivity(),uri, width, height);
+      Bitmap bitmap=BitmapLoader.decodeScaledBitmap(getActivity(),uri, width, height);
       BitmapDrawable xdr = new BitmapDrawable(getResources(), bitmap);
       slideLayout.setBackgroundDrawable(xdr);
     }

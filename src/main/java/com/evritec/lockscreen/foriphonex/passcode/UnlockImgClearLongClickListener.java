@@ -8,6 +8,7 @@ class UnlockImgClearLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         activity.enteredCount = 0;
         activity.enteredPassword = new StringBuilder();
+        activity.updatePasscodeDots();
         return false;
     }
 
