@@ -30,6 +30,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -150,9 +151,10 @@ public class MainPreferenceActivity extends PreferenceActivity {
         ViewGroup container = (ViewGroup) dialog.findViewById(android.R.id.content);
         AppBarLayout toolbarContainer;
         if (Build.VERSION.SDK_INT >= 16) {
-            // From API 16 the list's parent is assumed to be a LinearLayout; any other parent type
-            // throws ClassCastException here.
-            ViewGroup parent = (LinearLayout) dialog.findViewById(android.R.id.list).getParent();
+            // From API 16 the list's parent is a LinearLayout, or a FrameLayout (list_container)
+            // inside that LinearLayout in the newer dialog layouts.
+            ViewParent listParent = listView.getParent();
+            ViewGroup parent = (LinearLayout) (listParent instanceof LinearLayout ? listParent : listParent.getParent());
             toolbarContainer = (AppBarLayout) LayoutInflater.from(this).inflate(R.layout.bar_main, parent, false);
             parent.addView(toolbarContainer, 0); // insert at top
         } else {
