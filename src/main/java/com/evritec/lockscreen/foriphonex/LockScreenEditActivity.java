@@ -1,9 +1,7 @@
 package com.evritec.lockscreen.foriphonex;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -11,32 +9,14 @@ import java.util.List;
  * Sets a new pattern: it is drawn once, then again to confirm. Equal drawings are stored as a
  * ListHolder where the lock screens read the pattern from; unequal ones start over.
  */
-public class LockScreenEditActivity extends Activity implements PatternListener {
-    LockPatternView patternView;
-    TextView messageView;
+public class LockScreenEditActivity extends PatternEditorActivity {
     /** The first drawing, kept until the confirming one; null while none is drawn. */
     List<PatternCell> firstPattern;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_pattern_edit);
-        messageView = (TextView) findViewById(R.id.pattern_message);
         messageView.setText(R.string.pattern_draw_new);
-        patternView = (LockPatternView) findViewById(R.id.pattern);
-        patternView.setOnPatternListener(this);
-    }
-
-    @Override
-    public void onPatternStart() {
-    }
-
-    @Override
-    public void onPatternDetected(List<PatternCell> pattern) {
-    }
-
-    @Override
-    public void onPatternCancelled() {
     }
 
     @Override
