@@ -183,8 +183,8 @@ public class MainPreferenceActivity extends PreferenceActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 1 is the wallpaper pick. The null-data returns leave REQUEST_CODE_WALL as
-        // it was; only a non-OK result or finished handling reset it to 0.
+        // Request code 1 is the wallpaper pick. The null-data and unreadable-image returns leave
+        // REQUEST_CODE_WALL as it was; only a non-OK result or finished handling reset it to 0.
         switch (requestCode) {
             case 1:
                 if (data == null) {
@@ -214,8 +214,12 @@ public class MainPreferenceActivity extends PreferenceActivity {
                             ContentResolver cr = context.getContentResolver();
                             InputStream im;
                             im = cr.openInputStream(uri);
-                            byte[] imageAsBytes = BitmapLoader.readBytes(im);
-                            im.close();
+                            byte[] imageAsBytes;
+                            try {
+                                imageAsBytes = BitmapLoader.readBytes(im);
+                            } finally {
+                                im.close();
+                            }
                             String bitmapString = Base64.encodeToString(
                                     imageAsBytes, Base64.DEFAULT);
                             Editor editor = sharedPref.edit();
@@ -223,6 +227,7 @@ public class MainPreferenceActivity extends PreferenceActivity {
                             editor.commit();
                         } catch (Exception e1) {
                             e1.printStackTrace();
+                            return;
                         }
 
 
@@ -383,6 +388,7 @@ public class MainPreferenceActivity extends PreferenceActivity {
 
     @Override
     protected void onDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(preferenceChangeListener);
         super.onDestroy();
     }
 

@@ -17,7 +17,7 @@ class MusicPreferenceClickListener implements Preference.OnPreferenceClickListen
     public boolean onPreferenceClick(Preference preference) {
         // custom code to perform when the preference is clicked
         try {
-            // If counting throws, the store is never opened and the error is silently dropped.
+            // If counting throws, the store is never opened and the error is logged.
             CoreService.submitCount2(activity.context);
             try {
                 // A failure to open the store is logged without undoing the count above.
@@ -26,6 +26,7 @@ class MusicPreferenceClickListener implements Preference.OnPreferenceClickListen
                 e.printStackTrace();
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return false;
     }

@@ -62,8 +62,8 @@ class OverlayDialog extends AlertDialog {
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-            // This second call replaces the flags set just above with the raw value 8.
-            getWindow().getDecorView().setSystemUiVisibility(8);
+            // The raw value 8 is added to the flags set just above.
+            getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | 8);
         }
         // Called after the flags are set, so the base class sees the updated window state.
         super.onWindowFocusChanged(hasFocus);

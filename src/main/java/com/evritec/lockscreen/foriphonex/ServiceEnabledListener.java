@@ -34,9 +34,8 @@ class ServiceEnabledListener implements SharedPreferences.OnSharedPreferenceChan
                     activity.startLockService();
                 } else if (typeLock.equals("2") || typeLock.equals("3")) {
 
-                    // This compares references, not contents, so it relies on getString returning
-                    // the same empty-string literal that was passed as the default.
-                    if (password != "") {
+                    // An empty password, stored or not, counts as none.
+                    if (!password.equals("")) {
                         activity.startLockService();
                     } else {
                         Intent i = new Intent(activity.context, ActivityPassCodeNew.class);

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.evritec.lockscreen.foriphonex.AppConstants.BitmapLoader;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
@@ -56,6 +57,8 @@ public class UnlockPatternActivity extends Activity implements PatternListener {
     View contentView;
     int prefsMode = MODE_PRIVATE;
     Bitmap background = null;
+    PhoneStateListener phoneStateListener;
+    TelephonyManager telephonyManager;
 
 
     @SuppressWarnings("unchecked")
@@ -259,8 +262,12 @@ public class UnlockPatternActivity extends Activity implements PatternListener {
         // including when both or neither are set.
         if (!getIntentbackground.equals("") && getDeviceBackground.equalsIgnoreCase("")) {
             try {
-                background = ((BitmapDrawable) Drawable.createFromStream(
-                        getAssets().open("imagebackground/" + getIntentbackground), null)).getBitmap();
+                InputStream in = getAssets().open("imagebackground/" + getIntentbackground);
+                try {
+                    background = ((BitmapDrawable) Drawable.createFromStream(in, null)).getBitmap();
+                } finally {
+                    in.close();
+                }
             } catch (IOException e) {
                 // On failure background stays null and the ImageView keeps its layout image.
                 e.printStackTrace();
@@ -292,9 +299,9 @@ public class UnlockPatternActivity extends Activity implements PatternListener {
         SimpleDateFormat sdf = new SimpleDateFormat("EEE, yyyy MMM dd", Locale.US);
         String strDate = sdf.format(cal.getTime());
         dateTextView.setText(strDate);
-        PhoneStateListener phoneStateListener = new CallStateFinisher(this);
-        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        // CallStateFinisher receives call-state changes while registered.
+        phoneStateListener = new CallStateFinisher(this);
+        telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        // CallStateFinisher receives call-state changes until onDestroy unregisters it.
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
     }
@@ -318,6 +325,9 @@ public class UnlockPatternActivity extends Activity implements PatternListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (phoneStateListener != null) {
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
             }
 
 

@@ -123,6 +123,12 @@ public class SettingsScreenTest {
     }
 
     @Test
+    public void anEmptyStoredPasswordCountsAsNone() {
+        storePassword(new String(""));
+        turningTheLockOnWithoutAPasswordOpensThePasscodeEditor();
+    }
+
+    @Test
     public void aPictureFromTheDeviceBecomesTheWallpaper() {
         MainPreferenceActivity activity = open();
         app.getSharedPreferences(MainPreferenceActivity.prefsName, Context.MODE_PRIVATE).edit()

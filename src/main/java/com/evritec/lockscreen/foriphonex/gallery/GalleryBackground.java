@@ -14,6 +14,7 @@ import com.evritec.lockscreen.foriphonex.MainPreferenceActivity;
 import com.evritec.lockscreen.foriphonex.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the wallpapers bundled in assets/imagebackground/. A tap makes that image the lock
@@ -30,7 +31,12 @@ public class GalleryBackground extends Activity implements View.OnClickListener 
         try {
             for (String name : getAssets().list(ASSET_FOLDER)) {
                 ImageView image = (ImageView) getLayoutInflater().inflate(R.layout.item_gallery, gallery, false);
-                image.setImageDrawable(Drawable.createFromStream(getAssets().open(ASSET_FOLDER + "/" + name), name));
+                InputStream in = getAssets().open(ASSET_FOLDER + "/" + name);
+                try {
+                    image.setImageDrawable(Drawable.createFromStream(in, name));
+                } finally {
+                    in.close();
+                }
                 image.setTag(name);
                 image.setOnClickListener(this);
                 gallery.addView(image);

@@ -10,6 +10,7 @@ import android.telephony.TelephonyManager;
  * Slide-to-unlock screen: SliderPagerFragment fills the window, and a ringing call closes it.
  */
 public class ActivitySlide extends FragmentActivity {
+    private PhoneStateListener callStateListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,6 +23,13 @@ public class ActivitySlide extends FragmentActivity {
                     .commitNow();
         }
         TelephonyManager telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        telephony.listen(new SlideCallStateListener(this), PhoneStateListener.LISTEN_CALL_STATE);
+        callStateListener = new SlideCallStateListener(this);
+        telephony.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(callStateListener, PhoneStateListener.LISTEN_NONE);
     }
 }

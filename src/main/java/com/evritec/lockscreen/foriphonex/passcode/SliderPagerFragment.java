@@ -28,6 +28,7 @@ import com.evritec.lockscreen.foriphonex.R;
 import com.evritec.lockscreen.foriphonex.AppConstants.BitmapLoader;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class SliderPagerFragment
   extends Fragment
@@ -47,6 +48,8 @@ public class SliderPagerFragment
   public static boolean sShowing=false;
 
   PowerManager.WakeLock wakeLock = null;
+  private TelephonyManager telephony;
+  private PhoneStateListener callStateListener;
 
   public SliderPagerFragment()
   {
@@ -83,8 +86,9 @@ public class SliderPagerFragment
     
     loader = new OverlayDialogHolder();
     loader.show(getActivity());
-    TelephonyManager telephony =   (TelephonyManager) this.getActivity().getSystemService(Context.TELEPHONY_SERVICE);
-    telephony.listen(new SliderCallStateListener(this), PhoneStateListener.LISTEN_CALL_STATE);
+    telephony =   (TelephonyManager) this.getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+    callStateListener = new SliderCallStateListener(this);
+    telephony.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
   }
 
   @Override
@@ -100,8 +104,13 @@ public class SliderPagerFragment
     pager.setAdapter(adapter);
     if (!imageBackgroundPath.equals("") && deviceImagePath.equalsIgnoreCase("")) {
       try {
-        Drawable dr = Drawable.createFromStream(getActivity().getAssets().open("imagebackground/"+imageBackgroundPath), null);
-        slideLayout.setBackgroundDrawable(dr);
+        InputStream in = getActivity().getAssets().open("imagebackground/"+imageBackgroundPath);
+        try {
+          Drawable dr = Drawable.createFromStream(in, null);
+          slideLayout.setBackgroundDrawable(dr);
+        } finally {
+          in.close();
+        }
       } catch (IOException e1) {
           e1.printStackTrace();
       }
@@ -153,6 +162,7 @@ public class SliderPagerFragment
   public void onDestroy() {
     super.onDestroy();
     loader.dismiss();
+    telephony.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
 
   }
 }

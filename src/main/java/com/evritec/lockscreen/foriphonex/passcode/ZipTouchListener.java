@@ -50,7 +50,6 @@ class ZipTouchListener implements View.OnTouchListener {
 
         if(activity.currentFrame>=9){
             activity.currentFrame=0;
-            activity.unlockReady = true;
             activity.closeActivity();
         }
 

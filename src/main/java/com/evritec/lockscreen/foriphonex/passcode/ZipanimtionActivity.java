@@ -12,7 +12,7 @@ import com.evritec.lockscreen.foriphonex.R;
 
 /**
  * Zip lock screen: dragging down the zip opens it frame by frame (ZipTouchListener); the last
- * frame unlocks. A ringing call closes it.
+ * frame unlocks once the drag has touched the zip's pull at the top. A ringing call closes it.
  */
 public class ZipanimtionActivity extends Activity {
     static final int[] FRAMES = {R.drawable.zip0, R.drawable.zip1, R.drawable.zip2, R.drawable.zip3,
@@ -25,6 +25,7 @@ public class ZipanimtionActivity extends Activity {
     int endWidthRange;
     boolean unlockReady;
     int currentFrame;
+    private PhoneStateListener callStateListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +37,14 @@ public class ZipanimtionActivity extends Activity {
         animImage.setOnTouchListener(new ZipTouchListener(this));
         showFrame(0);
         TelephonyManager telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        telephony.listen(new ZipCallStateListener(this), PhoneStateListener.LISTEN_CALL_STATE);
+        callStateListener = new ZipCallStateListener(this);
+        telephony.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(callStateListener, PhoneStateListener.LISTEN_NONE);
     }
 
     /** Shows the zip opened as far as the frame; frames past either end show the end frame. */

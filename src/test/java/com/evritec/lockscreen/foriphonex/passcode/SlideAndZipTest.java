@@ -52,6 +52,10 @@ public class SlideAndZipTest {
         ActivitySlide slide = Robolectric.buildActivity(ActivitySlide.class).setup().get();
         ring();
         assertTrue(slide.isFinishing());
+
+        // a call after the screen is gone reaches none of its listeners
+        Robolectric.buildActivity(ActivitySlide.class).setup().pause().stop().destroy();
+        ring();
     }
 
     private static MotionEvent move(float x, float y) {
@@ -64,6 +68,7 @@ public class SlideAndZipTest {
         ZipanimtionActivity zip = Robolectric.buildActivity(ZipanimtionActivity.class).setup().get();
         float x = zip.animImage.getWidth() / 2f;
         float height = zip.animImage.getHeight();
+        zip.animImage.dispatchTouchEvent(move(x, height * 0.05f));
         zip.animImage.dispatchTouchEvent(move(x, height * 0.45f));
         assertEquals(R.drawable.zip4, shadowOf(zip.animImage.getDrawable()).getCreatedFromResId());
         assertFalse(zip.isFinishing());
@@ -71,6 +76,13 @@ public class SlideAndZipTest {
         zip.animImage.dispatchTouchEvent(move(x, height * 0.95f));
         assertEquals(R.drawable.zip9, shadowOf(zip.animImage.getDrawable()).getCreatedFromResId());
         assertTrue(zip.isFinishing());
+    }
+
+    @Test
+    public void aDragThatMissesTheZipPullDoesNotUnlock() {
+        ZipanimtionActivity zip = Robolectric.buildActivity(ZipanimtionActivity.class).setup().get();
+        zip.animImage.dispatchTouchEvent(move(zip.animImage.getWidth() / 2f, zip.animImage.getHeight() * 0.95f));
+        assertFalse(zip.isFinishing());
     }
 
     @Test
