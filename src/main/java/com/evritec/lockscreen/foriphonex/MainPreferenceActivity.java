@@ -268,8 +268,8 @@ public class MainPreferenceActivity extends PreferenceActivity {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(MainPreferenceActivity.this);
         prefs.registerOnSharedPreferenceChangeListener(preferenceChangeListener);
 
-        Preference b1 = findPreference("button");
-        Preference button3 = findPreference("background");
+        Preference passwordPreference = findPreference("button");
+        Preference galleryPreference = findPreference("background");
         Preference newapp = findPreference("newapp");
 
         Preference deviceBackground = findPreference("devicebackground");
@@ -284,20 +284,20 @@ public class MainPreferenceActivity extends PreferenceActivity {
         settingsPrefs = getSharedPreferences(settingsPrefsName, MODE);
         // "typelock" is overwritten with "3" on every create, so the read below always yields "3"
         // and only the password branch runs.
-        Editor editsNManage = settingsPrefs.edit();
-        editsNManage.putString("typelock", "3");
-        editsNManage.commit();
+        Editor settingsEditor = settingsPrefs.edit();
+        settingsEditor.putString("typelock", "3");
+        settingsEditor.commit();
         PreferenceCategory category = (PreferenceCategory) findPreference("category");
 
         String type = settingsPrefs.getString("typelock", "");
         if (type.equals("4")) {
-            category.removePreference(b1);
+            category.removePreference(passwordPreference);
         } else if (type.equals("5")) {
-            category.removePreference(b1);
+            category.removePreference(passwordPreference);
         } else if (type.equals("6")) {
-            category.removePreference(b1);
+            category.removePreference(passwordPreference);
         } else if (type.equals("7")) {
-            category.removePreference(b1);
+            category.removePreference(passwordPreference);
         } else if (type.equals("2") || type.equals("3")) {
             Log.d("2", "2");
             // lockPrefs is assigned only here. Because typelock is forced to "3", it is set on
@@ -321,15 +321,15 @@ public class MainPreferenceActivity extends PreferenceActivity {
             }
         }
 
-        b1.setOnPreferenceClickListener(new PasswordSettingsClickListener(this));
+        passwordPreference.setOnPreferenceClickListener(new PasswordSettingsClickListener(this));
 
-        button3.setOnPreferenceClickListener(new GalleryPreferenceClickListener(this));
+        galleryPreference.setOnPreferenceClickListener(new GalleryPreferenceClickListener(this));
         deviceBackground.setOnPreferenceClickListener(new DeviceWallpaperClickListener(this));
         newapp.setOnPreferenceClickListener(new PlayAppPreferenceClickListener(this));
         about.setOnPreferenceClickListener(new AboutPreferenceClickListener(this));
 
-        Preference exit = (Preference) findPreference("btn_more_app1");
-        exit.setOnPreferenceClickListener(new MusicPreferenceClickListener(this));
+        Preference moreAppsPreference = (Preference) findPreference("btn_more_app1");
+        moreAppsPreference.setOnPreferenceClickListener(new MusicPreferenceClickListener(this));
 
         // The inner try keeps a package-name failure from skipping the rate prompt; the outer try
         // catches failures of the prompt itself.

@@ -18,9 +18,9 @@ public class OverlayDialogHolder {
     /**
      * Calling this again while a dialog is showing does nothing.
      */
-    public void show(Activity doNotDisturbListener) {
+    public void show(Activity activity) {
         if (dialog == null) {
-            dialog = new OverlayDialog(doNotDisturbListener);
+            dialog = new OverlayDialog(activity);
             dialog.show();
         }
     }

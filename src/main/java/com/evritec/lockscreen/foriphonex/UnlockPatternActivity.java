@@ -98,18 +98,18 @@ public class UnlockPatternActivity extends Activity implements PatternListener {
      * stored (0,0),(0,1),(1,1) against drawn (0,0),(1,1),(0,1) fails at i=1. The stored list is
      * reloaded from preferences on each call.
      */
-    private Boolean patternMatches(List<PatternCell> primaryPattern, Context context) {
+    private Boolean patternMatches(List<PatternCell> drawnPattern, Context context) {
         // Compare two patterns
-        List<PatternCell> pattern = loadPatternList(context);
-        if (primaryPattern.size() == pattern.size()) {
-            for (int i = 0; i < pattern.size(); i++) {
-                PatternCell patternCell = pattern.get(i); // Pattern.get(i); returns a PatternCell Object
-                PatternCell primaryCell = primaryPattern.get(i); // primaryPattern.get(i); returns a PatternCell object
-                int primaryRow = patternCell.getRow();
-                int primaryColumn = patternCell.getColumn();
-                int otherRow = primaryCell.getRow();
-                int otherColumn = primaryCell.getColumn();
-                if (primaryRow != otherRow || primaryColumn != otherColumn) {
+        List<PatternCell> storedPattern = loadPatternList(context);
+        if (drawnPattern.size() == storedPattern.size()) {
+            for (int i = 0; i < storedPattern.size(); i++) {
+                PatternCell storedCell = storedPattern.get(i);
+                PatternCell drawnCell = drawnPattern.get(i);
+                int storedRow = storedCell.getRow();
+                int storedColumn = storedCell.getColumn();
+                int drawnRow = drawnCell.getRow();
+                int drawnColumn = drawnCell.getColumn();
+                if (storedRow != drawnRow || storedColumn != drawnColumn) {
                     return false;
                 }
             }
@@ -193,8 +193,8 @@ public class UnlockPatternActivity extends Activity implements PatternListener {
         // The keyguard is disabled again each time the window attaches, in addition to the call in
         // onCreate.
         KeyguardManager keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-        KeyguardManager.KeyguardLock mLock = keyguardManager.newKeyguardLock(KEYGUARD_SERVICE);
-        mLock.disableKeyguard();
+        KeyguardManager.KeyguardLock keyguardLock = keyguardManager.newKeyguardLock(KEYGUARD_SERVICE);
+        keyguardLock.disableKeyguard();
     }
 
     @Override
@@ -213,9 +213,9 @@ public class UnlockPatternActivity extends Activity implements PatternListener {
         rootLayout = new RelativeLayout(getBaseContext());
         getWindow().setAttributes(lp);
         KeyguardManager keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-        KeyguardManager.KeyguardLock mLock = keyguardManager.newKeyguardLock(KEYGUARD_SERVICE);
+        KeyguardManager.KeyguardLock keyguardLock = keyguardManager.newKeyguardLock(KEYGUARD_SERVICE);
 
-        mLock.disableKeyguard();
+        keyguardLock.disableKeyguard();
 
         Log.d("CHAY VAO", "UnLockScreenAppActivity");
         windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
@@ -249,9 +249,9 @@ public class UnlockPatternActivity extends Activity implements PatternListener {
 
         prefs = getSharedPreferences(prefsName, prefsMode);
 
-        String getIntentbackground = prefs.getString("imagebackground", "");
-        SharedPreferences deviceBackGround = PreferenceManager.getDefaultSharedPreferences(this);
-        String getDeviceBackground = deviceBackGround.getString("deviceimagebackground", "");
+        String imageBackground = prefs.getString("imagebackground", "");
+        SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+        String deviceImageBackground = defaultPrefs.getString("deviceimagebackground", "");
 
         if (background != null) {
             background.recycle();
@@ -260,9 +260,9 @@ public class UnlockPatternActivity extends Activity implements PatternListener {
         // Asset image named by "imagebackground" when only that key is set. Device image URI,
         // scaled to the screen, when only "deviceimagebackground" is set. Bundled bg1 otherwise,
         // including when both or neither are set.
-        if (!getIntentbackground.equals("") && getDeviceBackground.equalsIgnoreCase("")) {
+        if (!imageBackground.equals("") && deviceImageBackground.equalsIgnoreCase("")) {
             try {
-                InputStream in = getAssets().open("imagebackground/" + getIntentbackground);
+                InputStream in = getAssets().open("imagebackground/" + imageBackground);
                 try {
                     background = ((BitmapDrawable) Drawable.createFromStream(in, null)).getBitmap();
                 } finally {
@@ -272,12 +272,12 @@ public class UnlockPatternActivity extends Activity implements PatternListener {
                 // On failure background stays null and the ImageView keeps its layout image.
                 e.printStackTrace();
             }
-        } else if (!getDeviceBackground.equalsIgnoreCase("") && getIntentbackground.equals("")) {
+        } else if (!deviceImageBackground.equalsIgnoreCase("") && imageBackground.equals("")) {
             DisplayMetrics displaymetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
             int displayHeight = displaymetrics.heightPixels;
             int displayWidth = displaymetrics.widthPixels;
-            final Uri uri = Uri.parse(getDeviceBackground);
+            final Uri uri = Uri.parse(deviceImageBackground);
             // Screen pixel size is passed so the decoded bitmap is scaled to the display.
             background = BitmapLoader.decodeScaledBitmap(this, uri,
                     displayWidth, displayHeight);
@@ -347,8 +347,8 @@ public class UnlockPatternActivity extends Activity implements PatternListener {
     @Override
     public void onResume() {
         // LockScreenService is asked to start again on every resume.
-        Intent imsKeyIntent = new Intent(this, LockScreenService.class);
-        this.startService(imsKeyIntent);
+        Intent serviceIntent = new Intent(this, LockScreenService.class);
+        this.startService(serviceIntent);
 
         super.onResume();
     }

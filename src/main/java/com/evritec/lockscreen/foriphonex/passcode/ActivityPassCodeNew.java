@@ -21,7 +21,7 @@ public class ActivityPassCodeNew extends Activity {
     /** The store the settings screen reads "password" from. */
     static String prefsName = MainPreferenceActivity.prefsName;
     /** The mode that store is opened with. */
-    int attempts = MODE_PRIVATE;
+    int prefsMode = MODE_PRIVATE;
     SharedPreferences prefs;
     EditText password;
     EditText passwordConfirm;

@@ -21,7 +21,7 @@ class PassCodeSaveClickListener implements View.OnClickListener {
         newActivity.prefs =
                 newActivity.getSharedPreferences(
                         ActivityPassCodeNew.prefsName,
-                        newActivity.attempts);
+                        newActivity.prefsMode);
         SharedPreferences.Editor preferencesEditor =
                 newActivity.prefs.edit();
         String pw1 = newActivity.password.getText().toString();

@@ -54,11 +54,11 @@ class SliderPagerAdapter extends PagerAdapter {
         String fontPath = "fonts/HELVETICANEUEULTRALIGHT.TTF";
 
         // Loading Font Face
-        Typeface tf = Typeface.createFromAsset(fragment.getActivity().getAssets(), fontPath);
+        Typeface typeface = Typeface.createFromAsset(fragment.getActivity().getAssets(), fontPath);
 
         // Applying font
-        CustomDigitalClock clTxtViewClock = (CustomDigitalClock)imageLayout.findViewById(R.id.CustomdigitalClock);
-        clTxtViewClock.setTypeface(tf);
+        CustomDigitalClock clock = (CustomDigitalClock)imageLayout.findViewById(R.id.CustomdigitalClock);
+        clock.setTypeface(typeface);
         DisplayMetrics metrics=fragment.getActivity().getResources().getDisplayMetrics();
         final int width=metrics.widthPixels;
         final int height=metrics.heightPixels;
@@ -68,13 +68,13 @@ class SliderPagerAdapter extends PagerAdapter {
         fragment.dateTimeView=(TextView)imageLayout.findViewById(R.id.Newdatetime);
 
 
-        String dat = null;
+        String date = null;
         Calendar now = Calendar.getInstance();
-        String month_name = now.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
-        dat = now.get(Calendar.YEAR)+"/"+(now.get(Calendar.MONTH)+1)+"/"+now.get(Calendar.DAY_OF_MONTH)+", "+month_name;
+        String dayName = now.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
+        date = now.get(Calendar.YEAR)+"/"+(now.get(Calendar.MONTH)+1)+"/"+now.get(Calendar.DAY_OF_MONTH)+", "+dayName;
 
-        fragment.dateTimeView.setText(dat);
-        fragment.dateTimeView.setTypeface(tf);
+        fragment.dateTimeView.setText(date);
+        fragment.dateTimeView.setTypeface(typeface);
 
         lowerText.setHeight(height/5);
 

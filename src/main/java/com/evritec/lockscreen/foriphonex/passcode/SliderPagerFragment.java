@@ -41,7 +41,7 @@ public class SliderPagerFragment
   int currentPage;
   private ActivityManager activityManager;
   String imageBackgroundPath;
-  OverlayDialogHolder loader;
+  OverlayDialogHolder overlay;
   String deviceImagePath;
   TextView dateTimeView;
   private RelativeLayout slideLayout;
@@ -84,8 +84,8 @@ public class SliderPagerFragment
     
     deviceImagePath = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("deviceimagebackground", "");
     
-    loader = new OverlayDialogHolder();
-    loader.show(getActivity());
+    overlay = new OverlayDialogHolder();
+    overlay.show(getActivity());
     telephony =   (TelephonyManager) this.getActivity().getSystemService(Context.TELEPHONY_SERVICE);
     callStateListener = new SliderCallStateListener(this);
     telephony.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
@@ -106,8 +106,8 @@ public class SliderPagerFragment
       try {
         InputStream in = getActivity().getAssets().open("imagebackground/"+imageBackgroundPath);
         try {
-          Drawable dr = Drawable.createFromStream(in, null);
-          slideLayout.setBackgroundDrawable(dr);
+          Drawable assetBackground = Drawable.createFromStream(in, null);
+          slideLayout.setBackgroundDrawable(assetBackground);
         } finally {
           in.close();
         }
@@ -125,8 +125,8 @@ public class SliderPagerFragment
         
       
       Bitmap bitmap=BitmapLoader.decodeScaledBitmap(getActivity(),uri, width, height);
-      BitmapDrawable xdr = new BitmapDrawable(getResources(), bitmap);
-      slideLayout.setBackgroundDrawable(xdr);
+      BitmapDrawable deviceBackground = new BitmapDrawable(getResources(), bitmap);
+      slideLayout.setBackgroundDrawable(deviceBackground);
     }
     else
     {
@@ -161,7 +161,7 @@ public class SliderPagerFragment
   @Override
   public void onDestroy() {
     super.onDestroy();
-    loader.dismiss();
+    overlay.dismiss();
     telephony.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
 
   }

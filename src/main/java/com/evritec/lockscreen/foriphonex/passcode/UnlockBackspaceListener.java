@@ -7,7 +7,7 @@ class UnlockBackspaceListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.pin.length() > 0) {
-            activity.attemptCount--;
+            activity.digitCount--;
             activity.pin.deleteCharAt(activity.pin.length() - 1);
             activity.pinInput.setText(activity.pin.toString());
         }

@@ -7,7 +7,7 @@ class UnlockClearLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        activity.attemptCount = 0;
+        activity.digitCount = 0;
         activity.pin = new StringBuilder();
         activity.pinInput.setText("");
         if (activity.backButton.getButtonColor() == Color.WHITE) {

@@ -18,7 +18,7 @@ import info.hoang8f.widget.FButton;
 public class UnlockPassCodeActivity extends Activity {
     StringBuilder pin = new StringBuilder();
     /** How many digits are in pin. */
-    int attemptCount = 0;
+    int digitCount = 0;
     TextView pinInput;
     FButton backButton;
 
@@ -46,21 +46,21 @@ public class UnlockPassCodeActivity extends Activity {
 
     void appendDigit(String digit) {
         pin.append(digit);
-        attemptCount++;
+        digitCount++;
         pinInput.setText(pin.toString());
     }
 
     void checkPin() {
         String password = getSharedPreferences(MainPreferenceActivity.prefsName, MODE_PRIVATE)
                 .getString("password", "");
-        if (attemptCount < password.length()) {
+        if (digitCount < password.length()) {
             return;
         }
         if (pin.toString().equals(password)) {
             finish();
         } else {
             Toast.makeText(this, getString(R.string.error_password), Toast.LENGTH_SHORT).show();
-            attemptCount = 0;
+            digitCount = 0;
             pin = new StringBuilder();
             pinInput.setText("");
         }

@@ -38,10 +38,10 @@ class ZipTouchListener implements View.OnTouchListener {
                         activity.unlockReady = true;
                     }
                 }
-                int currentSetp = (int) (event.getY() / (activity.height / 10));
-                activity.showFrame(currentSetp);
+                int currentStep = (int) (event.getY() / (activity.height / 10));
+                activity.showFrame(currentStep);
 
-                activity.currentFrame = currentSetp;
+                activity.currentFrame = currentStep;
                 break;
             }
 
