@@ -15,12 +15,6 @@ public final class R$styleable {
     static {
         // Ids stay in ascending order: 16842948 (android:orientation) first, then the app
         // attributes.
-        int[] attrs = new int[5];
-        attrs[0] = 16842948;
-        attrs[1] = 2130772073;
-        attrs[2] = 2130772074;
-        attrs[3] = 2130772075;
-        attrs[4] = 2130772076;
-        RecyclerView = attrs;
+        RecyclerView = new int[]{16842948, 2130772073, 2130772074, 2130772075, 2130772076};
     }
 }

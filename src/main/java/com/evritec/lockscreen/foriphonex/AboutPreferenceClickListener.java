@@ -17,7 +17,7 @@ class AboutPreferenceClickListener implements Preference.OnPreferenceClickListen
     @Override
     public boolean onPreferenceClick(Preference preference) {
         // Must be set before show(), because the close handler reads it to choose the screen.
-        activity.pendingAction = activity.ACTION_ABOUT;
+        activity.pendingAction = MainPreferenceActivity.ACTION_ABOUT;
         if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
             activity.interstitialAd.show();
         } else {

@@ -18,7 +18,7 @@ class DeviceWallpaperClickListener implements Preference.OnPreferenceClickListen
     @Override
     public boolean onPreferenceClick(Preference preference) {
         // Recorded first so that the ad close handler can open the chooser after the interstitial.
-        activity.pendingAction = activity.ACTION_PICK;
+        activity.pendingAction = MainPreferenceActivity.ACTION_PICK;
         if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
             activity.interstitialAd.show();
         } else {

@@ -16,7 +16,7 @@ class GalleryPreferenceClickListener implements Preference.OnPreferenceClickList
     @Override
     public boolean onPreferenceClick(Preference preference) {
         // Recorded first so that the ad close handler can open the gallery after the interstitial.
-        activity.pendingAction = activity.ACTION_GALLERY;
+        activity.pendingAction = MainPreferenceActivity.ACTION_GALLERY;
         if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
             activity.interstitialAd.show();
         } else {

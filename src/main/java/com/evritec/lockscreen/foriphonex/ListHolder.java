@@ -8,7 +8,7 @@ import java.util.List;
 public class ListHolder {
     public List<PatternCell> list = null;
 
-    public List getList() {
+    public List<PatternCell> getList() {
         return list;
     }
 }

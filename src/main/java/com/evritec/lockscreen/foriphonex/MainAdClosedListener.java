@@ -22,11 +22,11 @@ class MainAdClosedListener extends AdListener {
     public void onAdClosed() {
         // pendingAction is never reset here, so a later close with no new click repeats the last
         // action.
-        if (activity.pendingAction != activity.ACTION_NONE) {
-            if (activity.pendingAction == activity.ACTION_GALLERY) {
+        if (activity.pendingAction != MainPreferenceActivity.ACTION_NONE) {
+            if (activity.pendingAction == MainPreferenceActivity.ACTION_GALLERY) {
                 Intent g = new Intent(activity.context, GalleryBackground.class);
                 activity.startActivity(g);
-            } else if (activity.pendingAction == activity.ACTION_PICK) {
+            } else if (activity.pendingAction == MainPreferenceActivity.ACTION_PICK) {
                 Intent intent = new Intent();
 
                 intent.setType("image/*");
@@ -34,7 +34,7 @@ class MainAdClosedListener extends AdListener {
                 intent.setAction(Intent.ACTION_GET_CONTENT);
                 // Request code 1 is what the result handler has to match for the chosen picture.
                 activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1);
-            } else if (activity.pendingAction == activity.ACTION_ABOUT) {
+            } else if (activity.pendingAction == MainPreferenceActivity.ACTION_ABOUT) {
 
                 Intent a = new Intent(activity.context, AboutActivity.class);
                 activity.startActivity(a);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -88,13 +89,12 @@ public class MainPreferenceActivity extends PreferenceActivity {
     SharedPreferences.OnSharedPreferenceChangeListener preferenceChangeListener = new ServiceEnabledListener(this);
 
 
-    @SuppressWarnings("unchecked")
     List<PatternCell> loadPatternList(Context context) {
 
         ListHolder patternResult = GsonPreferences.getInstance(context, PreferenceKeys.shareFileKey,
                 Context.MODE_PRIVATE).get(PreferenceKeys.shareFileValue, ListHolder.class);
 
-        return patternResult == null ? null : (List<PatternCell>) patternResult.getList();
+        return patternResult == null ? null : patternResult.getList();
 
     }
 
@@ -212,8 +212,7 @@ public class MainPreferenceActivity extends PreferenceActivity {
                         try {
                             Uri uri = data.getData();
                             ContentResolver cr = context.getContentResolver();
-                            InputStream im;
-                            im = cr.openInputStream(uri);
+                            InputStream im = cr.openInputStream(uri);
                             byte[] imageAsBytes;
                             try {
                                 imageAsBytes = BitmapLoader.readBytes(im);
@@ -262,8 +261,8 @@ public class MainPreferenceActivity extends PreferenceActivity {
         addPreferencesFromResource(R.xml.preferences);
         // A transparent list and a zero cache color hint let the layout background show, including
         // while scrolling.
-        getListView().setBackgroundColor(0);
-        getListView().setCacheColorHint(0);
+        getListView().setBackgroundColor(Color.TRANSPARENT);
+        getListView().setCacheColorHint(Color.TRANSPARENT);
         context = this;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(MainPreferenceActivity.this);
         prefs.registerOnSharedPreferenceChangeListener(preferenceChangeListener);
@@ -328,7 +327,7 @@ public class MainPreferenceActivity extends PreferenceActivity {
         newapp.setOnPreferenceClickListener(new PlayAppPreferenceClickListener(this));
         about.setOnPreferenceClickListener(new AboutPreferenceClickListener(this));
 
-        Preference moreAppsPreference = (Preference) findPreference("btn_more_app1");
+        Preference moreAppsPreference = findPreference("btn_more_app1");
         moreAppsPreference.setOnPreferenceClickListener(new MusicPreferenceClickListener(this));
 
         // The inner try keeps a package-name failure from skipping the rate prompt; the outer try

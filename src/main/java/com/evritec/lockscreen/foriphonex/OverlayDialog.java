@@ -3,6 +3,7 @@ package com.evritec.lockscreen.foriphonex;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -48,8 +49,7 @@ class OverlayDialog extends AlertDialog {
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout frame = new FrameLayout(getContext());
-        // Color 0 is fully transparent.
-        frame.setBackgroundColor(0);
+        frame.setBackgroundColor(Color.TRANSPARENT);
         setContentView(frame);
     }
 

@@ -61,13 +61,12 @@ public class UnlockPatternActivity extends Activity implements PatternListener {
     TelephonyManager telephonyManager;
 
 
-    @SuppressWarnings("unchecked")
     private List<PatternCell> loadPatternList(Context context) {
 
         ListHolder patternResult = GsonPreferences.getInstance(context, PreferenceKeys.shareFileKey,
                 Context.MODE_PRIVATE).get(PreferenceKeys.shareFileValue, ListHolder.class);
 
-        return patternResult == null ? null : (List<PatternCell>) patternResult.getList();
+        return patternResult == null ? null : patternResult.getList();
 
     }
 
@@ -98,7 +97,7 @@ public class UnlockPatternActivity extends Activity implements PatternListener {
      * stored (0,0),(0,1),(1,1) against drawn (0,0),(1,1),(0,1) fails at i=1. The stored list is
      * reloaded from preferences on each call.
      */
-    private Boolean patternMatches(List<PatternCell> drawnPattern, Context context) {
+    private boolean patternMatches(List<PatternCell> drawnPattern, Context context) {
         // Compare two patterns
         List<PatternCell> storedPattern = loadPatternList(context);
         if (drawnPattern.size() == storedPattern.size()) {

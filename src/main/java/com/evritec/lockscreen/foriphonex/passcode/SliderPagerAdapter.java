@@ -17,7 +17,6 @@ import java.util.Calendar;
 import java.util.Locale;
 
 class SliderPagerAdapter extends PagerAdapter {
-    private static final boolean assertionsDisabled=!SliderPagerFragment.class.desiredAssertionStatus();
     private LayoutInflater inflater;
 
     SliderPagerAdapter(SliderPagerFragment fragment){
@@ -43,9 +42,7 @@ class SliderPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View imageLayout = this.inflater.inflate(
                 R.layout.item_pager_silderunlock,container, false);
-        if (!assertionsDisabled && imageLayout == null) {
-            throw new AssertionError();
-        }
+        assert imageLayout != null;
 
 
 
@@ -68,10 +65,9 @@ class SliderPagerAdapter extends PagerAdapter {
         fragment.dateTimeView=(TextView)imageLayout.findViewById(R.id.Newdatetime);
 
 
-        String date = null;
         Calendar now = Calendar.getInstance();
         String dayName = now.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
-        date = now.get(Calendar.YEAR)+"/"+(now.get(Calendar.MONTH)+1)+"/"+now.get(Calendar.DAY_OF_MONTH)+", "+dayName;
+        String date = now.get(Calendar.YEAR)+"/"+(now.get(Calendar.MONTH)+1)+"/"+now.get(Calendar.DAY_OF_MONTH)+", "+dayName;
 
         fragment.dateTimeView.setText(date);
         fragment.dateTimeView.setTypeface(typeface);

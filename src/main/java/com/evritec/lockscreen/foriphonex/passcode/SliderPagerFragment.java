@@ -19,6 +19,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public class SliderPagerFragment
 
   public SliderPagerFragment()
   {
-    this.prefsMode = 0;
+    this.prefsMode = Context.MODE_PRIVATE;
 
   }
 
@@ -69,14 +70,14 @@ public class SliderPagerFragment
   {
     super.onCreate(savedInstance);
 
-    getActivity().requestWindowFeature(1);
+    getActivity().requestWindowFeature(Window.FEATURE_NO_TITLE);
     decorView = getActivity().getWindow().getDecorView();
 
     getActivity().getWindow().addFlags(
       WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
-    this.activityManager = ((ActivityManager)getActivity().getSystemService("activity"));
+    this.activityManager = ((ActivityManager)getActivity().getSystemService(Context.ACTIVITY_SERVICE));
 
-    this.prefs = getActivity().getSharedPreferences(this.PREFS_NAME, this.prefsMode);
+    this.prefs = getActivity().getSharedPreferences(PREFS_NAME, this.prefsMode);
 
     imageBackgroundPath = this.prefs.getString("imagebackground", "");
 
@@ -133,9 +134,9 @@ public class SliderPagerFragment
     	slideLayout.setBackgroundResource(R.drawable.bg3);
     }
 
-    int currentapiVersion = android.os.Build.VERSION.SDK_INT;
+    int currentapiVersion = Build.VERSION.SDK_INT;
 
-    if (currentapiVersion >=android.os.Build.VERSION_CODES.HONEYCOMB && currentapiVersion < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+    if (currentapiVersion >=Build.VERSION_CODES.HONEYCOMB && currentapiVersion < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 
       rootView.findViewById(R.id.Newslidetounlock)
               .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
