@@ -1,6 +1,5 @@
 package com.evritec.lockscreen.foriphonex;
 
-import android.content.Intent;
 import android.preference.Preference;
 
 /**
@@ -22,11 +21,7 @@ class DeviceWallpaperClickListener implements Preference.OnPreferenceClickListen
         if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
             activity.interstitialAd.show();
         } else {
-            Intent intent = new Intent();
-            intent.setType("image/*");
-            intent.setAction(Intent.ACTION_GET_CONTENT);
-            // Request code 1 is what the result handler has to match for the chosen picture.
-            activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1);
+            activity.pickDevicePicture();
         }
         return false;
     }

@@ -18,9 +18,8 @@ public class LockOldPasswordActivity extends PatternEditorActivity {
 
     @Override
     public void onPatternComplete(List<PatternCell> pattern) {
-        ListHolder stored = GsonPreferences.getInstance(getApplicationContext(), PreferenceKeys.shareFileKey,
-                MODE_PRIVATE).get(PreferenceKeys.shareFileValue, ListHolder.class);
-        if (stored != null && pattern.equals(stored.getList())) {
+        List<PatternCell> stored = MainPreferenceActivity.loadPatternList(getApplicationContext());
+        if (stored != null && pattern.equals(stored)) {
             startActivity(new Intent(this, LockScreenEditActivity.class));
             finish();
         } else {

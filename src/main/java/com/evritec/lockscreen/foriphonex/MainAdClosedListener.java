@@ -27,13 +27,7 @@ class MainAdClosedListener extends AdListener {
                 Intent g = new Intent(activity.context, GalleryBackground.class);
                 activity.startActivity(g);
             } else if (activity.pendingAction == MainPreferenceActivity.ACTION_PICK) {
-                Intent intent = new Intent();
-
-                intent.setType("image/*");
-
-                intent.setAction(Intent.ACTION_GET_CONTENT);
-                // Request code 1 is what the result handler has to match for the chosen picture.
-                activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1);
+                activity.pickDevicePicture();
             } else if (activity.pendingAction == MainPreferenceActivity.ACTION_ABOUT) {
 
                 Intent a = new Intent(activity.context, AboutActivity.class);

@@ -89,7 +89,7 @@ public class MainPreferenceActivity extends PreferenceActivity {
     SharedPreferences.OnSharedPreferenceChangeListener preferenceChangeListener = new ServiceEnabledListener(this);
 
 
-    List<PatternCell> loadPatternList(Context context) {
+    static List<PatternCell> loadPatternList(Context context) {
 
         ListHolder patternResult = GsonPreferences.getInstance(context, PreferenceKeys.shareFileKey,
                 Context.MODE_PRIVATE).get(PreferenceKeys.shareFileValue, ListHolder.class);
@@ -129,6 +129,14 @@ public class MainPreferenceActivity extends PreferenceActivity {
     final void startLockService() {
         Intent serviceStartIntent = new Intent(this, LockScreenService.class);
         startService(serviceStartIntent);
+    }
+
+    /** Opens the image chooser; onActivityResult takes the chosen picture under request code 1. */
+    void pickDevicePicture() {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
+        startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1);
     }
 
     void stopLockService() {

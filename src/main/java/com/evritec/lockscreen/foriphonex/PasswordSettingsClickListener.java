@@ -47,7 +47,7 @@ class PasswordSettingsClickListener implements Preference.OnPreferenceClickListe
         } else {
 
             // Every other type, including an unset one, is treated as a pattern lock.
-            if (activity.loadPatternList(activity
+            if (MainPreferenceActivity.loadPatternList(activity
                     .getApplicationContext()) != null) {
 
                 Intent i = new Intent(activity.context, LockOldPasswordActivity.class);

@@ -44,7 +44,7 @@ class ServiceEnabledListener implements SharedPreferences.OnSharedPreferenceChan
                     }
 
                 } else {
-                    if (activity.loadPatternList(activity
+                    if (MainPreferenceActivity.loadPatternList(activity
                             .getApplicationContext()) != null) {
                         activity.startLockService();
                     } else {
